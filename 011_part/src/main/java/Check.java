@@ -57,6 +57,10 @@ public class Check implements Checker {
             }
         }
 
+        if (out_participant < 0) {
+            return new Outcome(Outcome.Type.WA, String.format("Wrong number of boxes: %d", out_participant));
+        }
+
         int[] ans = new int[out_participant];
         Box[] answerBoxes = new Box[out_participant]; 
         boolean[] used = new boolean[N];

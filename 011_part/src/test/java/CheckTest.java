@@ -21,5 +21,6 @@ public class CheckTest extends CheckerTestCase {
         assertEquals("WA Expected 2, found 3", judge(BOXES, "3\n1 2 3\n", "2\n1 2\n"));
         assertEquals("FAIL Expected 3, found 2", judge(BOXES, "2\n1 2\n", "3\n1 2 3\n"));
         assertEquals("WA Solution exists, but -1 found", judge(BOXES, "-1\n", "2\n1 2\n"));
+        assertEquals("WA Wrong number of boxes: -2", judge(BOXES, "-2\n", "2\n1 2\n"));
     }
 }
