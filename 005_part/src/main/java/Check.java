@@ -12,8 +12,8 @@ public class Check implements Checker {
     /**
      * 97.05276 * T rounds to 9705276.
      */
-    static final long P = (long) Math.round(97.05276 * T);
-    static final long Q = (long) Math.round(128.05858 * T);
+    static final long P = Math.round(97.05276 * T);
+    static final long Q = Math.round(128.05858 * T);
 
     @Override
     public Outcome test(InStream input, InStream participantOut, InStream juryOut) {
