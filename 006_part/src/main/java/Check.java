@@ -149,12 +149,9 @@ public class Check implements Checker {
 		}
 	}
 
-	/**
-	 * Called as (h, i, j), so x, y, z step h, i, j by DX, DY, DZ, as unsolve does.
-	 */
-	private int findDir3d(int i, int j, int h, char code) {
+	private int findDir3d(int h, int i, int j, char code) {
 		for (int d = 0; d < 6; ++d) {
-			int x = i + DX[d], y = j + DY[d], z = h + DZ[d];
+			int x = h + DX[d], y = i + DY[d], z = j + DZ[d];
 			if (x >= 0 && x < N && y >= 0 && y < N && z >= 0 && z < N && outLayout[x][y][z] == code)
 				return d;
 		}
