@@ -25,7 +25,7 @@ public class Check implements Checker {
     }
 
     @Override
-    public Outcome test(InStream in, InStream stdout, InStream stderr) {
+    public Outcome test(InStream in, InStream output, InStream answer) {
         long A = in.nextLong();
         int N = in.nextInt();
         Box[] boxes = new Box[N];
@@ -42,11 +42,11 @@ public class Check implements Checker {
             p[i] = p[i - 1] * 10;
         }
 
-        // The jury's answer is read from the stderr stream; -1 means no set of boxes exists.
-        int out_participant = stdout.nextInt(), out_jury = stderr.nextInt();
+        // -1 means no set of boxes exists.
+        int out_participant = output.nextInt(), out_jury = answer.nextInt();
 
         if (out_participant == -1) {
-            if (!stdout.seekEoF()) {
+            if (!output.seekEoF()) {
                 return new Outcome(Outcome.Type.PE, String.format("Something after -1"));
             }
 
@@ -67,10 +67,10 @@ public class Check implements Checker {
 
         for (int i = 0; i < out_participant; i++) {
             // Box numbers are printed 1-based and stored 0-based.
-            ans[i] = stdout.nextInt() - 1;
+            ans[i] = output.nextInt() - 1;
         }
 
-        if (!stdout.seekEoF()) {
+        if (!output.seekEoF()) {
             return new Outcome(Outcome.Type.PE, String.format("Extra information in output file"));
         }
 
