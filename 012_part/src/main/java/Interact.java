@@ -86,23 +86,22 @@ public class Interact {
 		// begin handshaking
 		BufferedReader stdin = new BufferedReader(new InputStreamReader(System.in));
 		PrintWriter stdout = new PrintWriter(System.out, true);
-		// This writer is the log file, not the process error stream.
-		PrintWriter stderr = new PrintWriter(new FileWriter(outfile), true);
+		PrintWriter log = new PrintWriter(new FileWriter(outfile), true);
 		
 		String msg = n + " " + limit + " " + weight(candidate, w);
 		stdout.println(msg);
-		stderr.println("< " + msg);
+		log.println("< " + msg);
 		
 		boolean success = false;
 		
 		try {
 			int commandsGiven = 1;
 			while(true) {
-				stderr.println("% " + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date()));
+				log.println("% " + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date()));
 				String response = stdin.readLine();
-				stderr.println("> " + response);
+				log.println("> " + response);
 				if(response == null) {
-					stderr.println("WA unexpected termination");
+					log.println("WA unexpected termination");
 					break;
 				}
 				if(response.equals("stop")) {
@@ -112,9 +111,9 @@ public class Interact {
 					// passes.
 					if(currentWeight == startWeight) {
 						success = true;
-						stderr.println("OK weight = " + startWeight + ". " + commandsGiven + " commands used");
+						log.println("OK weight = " + startWeight + ". " + commandsGiven + " commands used");
 					} else {
-						stderr.println("WA weight expected " + startWeight + ", found " + currentWeight + ". " + commandsGiven + " commands used");
+						log.println("WA weight expected " + startWeight + ", found " + currentWeight + ". " + commandsGiven + " commands used");
 					}
 					break;
 				} else if ( response.equals("accept") ) {
@@ -122,26 +121,26 @@ public class Interact {
 				} else if ( response.equals("decline") ) {
 					// leave as is
 				} else {
-					stderr.println("WA illegal command '" + response + "'");
+					log.println("WA illegal command '" + response + "'");
 					break;
 				}
 				
 				// commandsGiven counts weights sent. After the 1000th reply that is not "stop", no
 				// further weight is sent.
 				if(commandsGiven == COMMAND_LIMIT) {
-					stderr.println("WA 'stop' not issued after 1000 commands");
+					log.println("WA 'stop' not issued after 1000 commands");
 					break;
 				}
 				
 				candidate = current ^ 1<<(r.nextInt(n)); // add or remove an element again
 				int currentWeight = weight(candidate, w);
-				stderr.println("< " + currentWeight);
+				log.println("< " + currentWeight);
 				stdout.println(currentWeight);
 				
 				commandsGiven++;
 			}
 		} finally {
-			stderr.close();
+			log.close();
 			stdout.close();
 			stdin.close();
 		}
